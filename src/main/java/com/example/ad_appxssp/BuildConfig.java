@@ -1,0 +1,5 @@
+package com.example.ad_appxssp;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

@@ -1,0 +1,5 @@
+package com.xj.scdr;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

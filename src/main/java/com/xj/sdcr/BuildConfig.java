@@ -1,0 +1,5 @@
+package com.xj.sdcr;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
