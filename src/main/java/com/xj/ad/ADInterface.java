@@ -43,6 +43,7 @@ public class ADInterface extends UnityPlayerActivity {
 		// Must exist before any public call, since AddAdData, showSpot and TimeCount all post
 		// through it.
 		mHandler = new Handler();
+		SplashAd();
 	}
 	
     @SuppressLint("InlinedApi")
