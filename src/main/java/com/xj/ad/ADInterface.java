@@ -212,8 +212,10 @@ public class ADInterface extends UnityPlayerActivity {
 	
 	 //显示插屏
 	private Boolean ShowSSPSpot(){
-		// This throws if InitSSPAd has not run yet, because sspInterstitialAdView is still null
-		// until "SSP" data is added.
+		// Until "SSP" data is added there is no ad object, so this call reports failure.
+		if (sspInterstitialAdView == null){
+			return false;
+		}
 		SendMessage("showSpot=" + sspInterstitialAdView.isAdReady());
 		if (sspInterstitialAdView.isAdReady()){ 
 			sspInterstitialAdView.showAd(this);

@@ -89,6 +89,14 @@ public class ADInterfaceTest {
 	}
 
 	@Test
+	public void showWithoutSspDataShowsNothing() {
+		game.AddAdData("APPX", "app1", "ad1");
+		game.showSpot("SSP");
+		game.showSpot("APPX");
+		assertEquals(Arrays.asList("load success"), unity());
+	}
+
+	@Test
 	public void unknownTypeIsIgnored() {
 		game.AddAdData("ssp", "app1", "ad1");
 		game.showSpot("ssp");
