@@ -70,8 +70,8 @@ public class ADInterface extends UnityPlayerActivity {
     	        }
 
     	        @Override
-    	        public void onAdFailed(String arg0) {
-    	        	Log.e("", "onAdFailed:" + arg0);
+    	        public void onAdFailed(String reason) {
+    	        	Log.e("", "onAdFailed:" + reason);
     	            mLayout.removeAllViews();
     	        }
 

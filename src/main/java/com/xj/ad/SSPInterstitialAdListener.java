@@ -22,13 +22,13 @@ public class SSPInterstitialAdListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void onAdFailed(String arg0) {
+	public void onAdFailed(String reason) {
 		adInterface.SendMessage("load failure");
-		Log.e("", "load failure:" + arg0);
+		Log.e("", "load failure:" + reason);
 	}
 
 	@Override
-	public void onAdClick(InterstitialAd arg0) {
+	public void onAdClick(InterstitialAd ad) {
 		adInterface.SendMessage("on click");
 		Log.e("", "on click");
 	}
