@@ -80,8 +80,7 @@ public class ADInterface extends UnityPlayerActivity {
     	        	Log.e("", "onAdPresent");
     	        	// 6000 ms with 1000 ms ticks shows a countdown of roughly 5, 4, 3, 2, 1
     	        	// seconds over the splash ad.
-    	        	TimeCount tc = new TimeCount(6000, 1000);
-    	        	tc.StartTimer(ADInterface.this);
+    	        	new TimeCount(6000, 1000).StartTimer(ADInterface.this);
     	        }
 
     	        @Override

@@ -56,8 +56,7 @@ public class TimeCount extends CountDownTimer {
 			public void run() {
 				try {
 					// Integer division truncates, so 4999 ms is shown as "4秒".
-					String ret = (millisUntilFinished / 1000) + "秒";
-					tv.setText(ret);
+					tv.setText((millisUntilFinished / 1000) + "秒");
 				} catch (Exception e) {
 					Log.e("", "倒计时错误：" + e.toString());
 				}
